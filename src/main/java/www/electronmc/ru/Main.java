@@ -162,8 +162,7 @@ public class Main extends JavaPlugin implements Listener {
 			if (prefix == 0){
 				return config.getString(line);
 			}else if (prefix == 1){
-				String r = config.getString("settings.prefix.prefix") + " " + config.getString(line);
-				return r;
+				return config.getString("settings.prefix.prefix") + " " + config.getString(line);
 			}else{
 				log.warning(ChatColor.RED + "ERROR: plugin can not load settings.prefix.enable. Invalid number. It can be 1 or 0");
 				return config.getString(line);
