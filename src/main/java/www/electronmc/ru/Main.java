@@ -154,18 +154,18 @@ public class Main extends JavaPlugin implements Listener {
 	 * Any value other than 0 or 1 logs a warning and falls back to no prefix. If loadplugin is
 	 * absent, the restart error is returned instead.
 	 */
-	public String config(String line){
+	public String config(String key){
 		if (config.getString("loadplugin") == null){
 			return ChatColor.RED + "ERROR: pWeather plugin did not installed properly. You must restart server.";
 		}else{
 			int prefix = config.getInt("settings.prefix.enable");
 			if (prefix == 0){
-				return config.getString(line);
+				return config.getString(key);
 			}else if (prefix == 1){
-				return config.getString("settings.prefix.prefix") + " " + config.getString(line);
+				return config.getString("settings.prefix.prefix") + " " + config.getString(key);
 			}else{
 				log.warning(ChatColor.RED + "ERROR: plugin can not load settings.prefix.enable. Invalid number. It can be 1 or 0");
-				return config.getString(line);
+				return config.getString(key);
 			}
 		}
 	}
