@@ -34,9 +34,9 @@ public abstract class JavaPlugin {
 
 	public void saveDefaultConfig() {
 		dataFolder.mkdirs();
-		try {
+		try (InputStream in = JavaPlugin.class.getResourceAsStream("/config.yml")) {
 			if (!configFile.exists()) {
-				Files.copy(JavaPlugin.class.getResourceAsStream("/config.yml"), configFile.toPath());
+				Files.copy(in, configFile.toPath());
 			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
